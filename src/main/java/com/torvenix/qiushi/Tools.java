@@ -1,0 +1,56 @@
+package com.torvenix.qiushi;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+
+public class Tools {
+	
+	/**
+	 * Null until initDB runs, and getJokeByPos depends on it being set.
+	 */
+	private static DBHelper dbHelp;
+	
+	
+	 public static void initDB(Context context){
+	    	
+	    	dbHelp = new DBHelper(context);
+	    	try {
+				dbHelp.createDataBase();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+	   }
+	 
+	 public static Joke getJokeByPos(int pos){
+		 
+		 return dbHelp.getJokeByPos(pos);
+	 }
+	
+	/**
+	 * Returns 0 when no position has been saved yet. init() treats 0 as unset.
+	 */
+	public static int getIdFromPreference(Context context){
+		int id = 0;		
+		SharedPreferences prefs = context.
+				getSharedPreferences("joke_pref_chengren", Context.MODE_PRIVATE);
+		id = prefs.getInt("currentPos", 0);		
+		return id;
+		
+	}
+	
+  public static void savePosToPreference(Context context, int pos) {
+		
+		SharedPreferences sp = context.getSharedPreferences("joke_pref_chengren",
+				Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sp.edit();
+		
+		editor.putInt("currentPos", pos);
+		// commit() writes synchronously, so the position is stored before the caller continues.
+		editor.commit();
+
+	}
+  
+
+}

@@ -2,9 +2,9 @@
 package com.adview;
 
 import android.app.Activity;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdViewLayout extends View {
+public class AdViewLayout extends FrameLayout {
 
 	public AdViewLayout(Activity activity, String key) {
 		super(activity);

@@ -44,6 +44,7 @@ public class JokeActivityTest {
 		assertShows(activity, 1);
 		LinearLayout adLayout = activity.findViewById(R.id.adLayout);
 		assertTrue(adLayout.getChildAt(0) instanceof AdViewLayout);
+		assertTrue(activity.findViewById(R.id.txtContext).getHeight() > 0);
 
 		Tools.savePosToPreference(activity, 3894);
 		activity = launch();

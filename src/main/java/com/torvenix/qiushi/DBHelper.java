@@ -27,6 +27,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	/**
 	 * Copies the shipped database to the app's database path, unless a copy is already there.
+	 * A failed copy is removed, so the next call copies again.
 	 */
 	public void createDataBase() throws IOException {
 		File dbFile = context.getDatabasePath(DB_NAME);
@@ -41,6 +42,9 @@ public class DBHelper extends SQLiteOpenHelper {
 			while ((length = in.read(buffer)) > 0) {
 				out.write(buffer, 0, length);
 			}
+		} catch (IOException e) {
+			dbFile.delete();
+			throw e;
 		}
 	}
 

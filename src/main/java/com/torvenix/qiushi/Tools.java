@@ -19,7 +19,7 @@ public class Tools {
 	    	try {
 				dbHelp.createDataBase();
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException("Could not copy the jokes database", e);
 			}
 	   }
 	 

@@ -33,7 +33,7 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 	private Button btnNext;
 	private Button btnShare;
 	private List<Joke> jokeList;
-	private int currentPosiont= 0;
+	private int currentPosition= 0;
 	private int listIndex = 0;
     /** Called when the activity is first created. */
     @Override
@@ -95,13 +95,13 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 		case R.id.btn_pre:
 		
 			// Positions are 1-based. Stopping at 1 keeps the counter within 1..TOTAL_JOKE_NUM.
-			if (currentPosiont>1){
+			if (currentPosition>1){
 				
-				currentPosiont--;
-				Joke joke = Tools.getJokeByPos(currentPosiont);
-				Tools.savePosToPreference(this, currentPosiont);
+				currentPosition--;
+				Joke joke = Tools.getJokeByPos(currentPosition);
+				Tools.savePosToPreference(this, currentPosition);
 				txtContext.setText(Html.fromHtml(joke.getText()));
-				txtPos.setText(currentPosiont+"/"+TOTAL_JOKE_NUM);
+				txtPos.setText(currentPosition+"/"+TOTAL_JOKE_NUM);
 			
 				
 			}else{
@@ -115,13 +115,13 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 			
 			// At the upper bound, e.g. 3894/3894, a tap only shows the toast and the position is
 			// unchanged.
-			if (currentPosiont<TOTAL_JOKE_NUM){
+			if (currentPosition<TOTAL_JOKE_NUM){
 				
-				currentPosiont++;
-				Joke joke = Tools.getJokeByPos(currentPosiont);				
-				Tools.savePosToPreference(this, currentPosiont);
+				currentPosition++;
+				Joke joke = Tools.getJokeByPos(currentPosition);				
+				Tools.savePosToPreference(this, currentPosition);
 				txtContext.setText(Html.fromHtml(joke.getText()));
-				txtPos.setText(currentPosiont+"/"+TOTAL_JOKE_NUM);
+				txtPos.setText(currentPosition+"/"+TOTAL_JOKE_NUM);
 				
 				
 			}else{
@@ -141,24 +141,24 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 		
 		int currPos = Tools.getIdFromPreference(this);
 		
-		currentPosiont = currPos;
+		currentPosition = currPos;
 		
 		Joke joke = null ;
 		
 		// 0 is the default when no position was saved, so a first launch starts at joke 1.
 		if (currPos ==0 ){
 			joke= Tools.getJokeByPos(1);
-			currentPosiont = 1;
+			currentPosition = 1;
 			txtPos.setText("1"+"/"+TOTAL_JOKE_NUM);
 		}else{
 			joke= Tools.getJokeByPos(currPos);
-			currentPosiont = currPos;
-			txtPos.setText(currentPosiont+"/"+TOTAL_JOKE_NUM);
+			currentPosition = currPos;
+			txtPos.setText(currentPosition+"/"+TOTAL_JOKE_NUM);
 		}
 		
 		// Saving here stores the resolved position, so a first launch records 1 instead of leaving
 		// 0.
-		Tools.savePosToPreference(this, currentPosiont);
+		Tools.savePosToPreference(this, currentPosition);
 		txtContext.setText(Html.fromHtml(joke.getText()));
 
 	}
@@ -179,7 +179,7 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 		}
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			openQiutDialog();
+			openQuitDialog();
 		}
 
 		// Every key is consumed, so Back never closes the activity directly. It only opens the
@@ -188,7 +188,7 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 
 	}
 	
-	private void openQiutDialog(){
+	private void openQuitDialog(){
 
 		new AlertDialog.Builder(this)
 		

@@ -139,7 +139,7 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
 	
 	public void init(){
 		
-		int currPos = Tools.getIdFromPreference(this);
+		int currPos = Tools.getPosFromPreference(this);
 		
 		currentPosition = currPos;
 		

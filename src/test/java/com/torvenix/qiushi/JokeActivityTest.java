@@ -31,7 +31,7 @@ public class JokeActivityTest {
 	private static void assertShows(JokeActivity activity, int pos) {
 		assertEquals(pos + "/3894", ((TextView) activity.findViewById(R.id.txtPos)).getText().toString());
 		assertEquals("笑话 " + pos, ((TextView) activity.findViewById(R.id.txtContext)).getText().toString());
-		assertEquals(pos, Tools.getIdFromPreference(activity));
+		assertEquals(pos, Tools.getPosFromPreference(activity));
 	}
 
 	private static void click(JokeActivity activity, int id) {

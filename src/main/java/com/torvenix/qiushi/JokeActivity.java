@@ -51,22 +51,22 @@ public class JokeActivity extends Activity implements View.OnClickListener,AdVie
     
     public void initViews(){
     	
-    	btnPre = (Button) findViewById(R.id.btn_pre);
+    	btnPre = findViewById(R.id.btn_pre);
 		btnPre.setOnClickListener(this);
 		
 		
-		btnShare = (Button) findViewById(R.id.btn_share);
+		btnShare = findViewById(R.id.btn_share);
 		btnShare.setOnClickListener(this);
 		
-		btnNext = (Button) findViewById(R.id.btn_next);
+		btnNext = findViewById(R.id.btn_next);
 		btnNext.setOnClickListener(this);
-    	txtContext = (TextView) this.findViewById(R.id.txtContext);
-    	txtPos = (TextView) this.findViewById(R.id.txtPos); 
+    	txtContext = this.findViewById(R.id.txtContext);
+    	txtPos = this.findViewById(R.id.txtPos); 
     }
 
     
     public void initAD(){
-    	LinearLayout adLayout = (LinearLayout) this.findViewById(R.id.adLayout);
+    	LinearLayout adLayout = this.findViewById(R.id.adLayout);
 		if (adLayout != null) {
 			AdViewLayout adView = new AdViewLayout(this,
 					"ADVIEW_SDK_KEY_PLACEHOLDER");

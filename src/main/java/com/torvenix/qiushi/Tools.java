@@ -32,11 +32,9 @@ public class Tools {
 	 * Returns 0 when no position has been saved yet. init() treats 0 as unset.
 	 */
 	public static int getPosFromPreference(Context context){
-		int id = 0;		
 		SharedPreferences prefs = context.
 				getSharedPreferences("joke_pref_chengren", Context.MODE_PRIVATE);
-		id = prefs.getInt("currentPos", 0);		
-		return id;
+		return prefs.getInt("currentPos", 0);
 		
 	}
 	
